@@ -1,0 +1,21 @@
+package com.dream.base.network;
+
+public class WebViewInterface {
+    /**
+     * Fixed to the production host, unlike ApiCommonConfig.BaseUrl(), so debug builds load the
+     * same privacy text.
+     */
+    public static String pricacyUrl = "https://www.app-service.example/privacy_skydiver_assistant.txt";
+
+    private static String webApiUrl = "";
+
+    private static String BaseUrl() {
+
+        if (ApiCommonConfig.isNormal) {
+            webApiUrl = "http://203.0.113.10:10009/";
+        } else {
+            webApiUrl = "http://203.0.113.10:10009/";
+        }
+        return webApiUrl;
+    }
+}
