@@ -63,7 +63,13 @@ public class ApiCommonConfig {
     public static final String zfbAuthInfoPath = apiVersion + ".user/authInfo";//支付宝授权参数
     public static final String zfbLoginPath = apiVersion + ".user/authToken";//支付宝登录
 
+    /**
+     * The system property parachute.api.url (for example http://127.0.0.1:8080/) points every
+     * request at another server, such as the replacement in stubs/server; unset, the URLs below stay.
+     */
     public static String BaseUrl() {
+        String url = System.getProperty("parachute.api.url");
+        if (url != null && !url.isEmpty()) return url;
         return BaseApplication.isDebug() ? "https://sandbox.app-service.example/" : "https://www.app-service.example/";
     }
 

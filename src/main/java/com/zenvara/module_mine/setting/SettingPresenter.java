@@ -36,7 +36,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.IView> imple
         // under the name c_id.
         RequestBody fileKey = RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getUserId() + "");
         fileUpload.put("c_id", fileKey);
-        Map<String, String> headParams = new HashMap<>();
+        Map<String, Object> headParams = new HashMap<>();
         headParams.put("c_id", SharedPreferencesUtil.getUserId() + "");
         NetWorks.postEditorPhoto(ParameterMap.getEditorPhoto(), bodyPart, fileUpload, headParams, new CallBackObserver<PhotoUploadModule>() {
             @Override
@@ -139,7 +139,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.IView> imple
     @Override
     public void postCancelAccount(Map<String, Object> params) {
         getView().showLoading();
-        NetWorks.postGiveLike(params, new CallBackObserver() {
+        NetWorks.postCancelAccount(params, new CallBackObserver() {
             @Override
             public void onSuccess(BaseModule module) {
                 if (!isViewAttached()) {

@@ -1,0 +1,146 @@
+package com.zenvara.module_homepage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvara.module_homepage.R;
+import com.zenvara.module_homepage.widget.CountProgressView;
+
+/**
+ * Typed view holder for dialog_interaction_video_fill. clDialog is the root itself; the other fields
+ * are views that carry ids in that layout.
+ */
+public abstract class DialogInteractionVideoFillBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clButtonView;
+
+  @NonNull
+  public final ConstraintLayout clDialog;
+
+  @NonNull
+  public final ConstraintLayout clProgress;
+
+  @NonNull
+  public final ConstraintLayout clPrompt;
+
+  @NonNull
+  public final EditText etItem1;
+
+  @NonNull
+  public final EditText etItem2;
+
+  @NonNull
+  public final EditText etItem3;
+
+  @NonNull
+  public final ImageView imgButtonView;
+
+  @NonNull
+  public final CountProgressView mProgress;
+
+  @NonNull
+  public final TextView mTvExit;
+
+  @NonNull
+  public final TextView tvAnswer1;
+
+  @NonNull
+  public final TextView tvAnswer2;
+
+  @NonNull
+  public final TextView tvAnswer3;
+
+  @NonNull
+  public final TextView tvButtonFont;
+
+  @NonNull
+  public final TextView tvProblemTitle;
+
+  @NonNull
+  public final TextView tvProgress;
+
+  protected DialogInteractionVideoFillBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clButtonView, ConstraintLayout clDialog, ConstraintLayout clProgress,
+      ConstraintLayout clPrompt, EditText etItem1, EditText etItem2, EditText etItem3,
+      ImageView imgButtonView, CountProgressView mProgress, TextView mTvExit, TextView tvAnswer1,
+      TextView tvAnswer2, TextView tvAnswer3, TextView tvButtonFont, TextView tvProblemTitle,
+      TextView tvProgress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clButtonView = clButtonView;
+    this.clDialog = clDialog;
+    this.clProgress = clProgress;
+    this.clPrompt = clPrompt;
+    this.etItem1 = etItem1;
+    this.etItem2 = etItem2;
+    this.etItem3 = etItem3;
+    this.imgButtonView = imgButtonView;
+    this.mProgress = mProgress;
+    this.mTvExit = mTvExit;
+    this.tvAnswer1 = tvAnswer1;
+    this.tvAnswer2 = tvAnswer2;
+    this.tvAnswer3 = tvAnswer3;
+    this.tvButtonFont = tvButtonFont;
+    this.tvProblemTitle = tvProblemTitle;
+    this.tvProgress = tvProgress;
+  }
+
+  @NonNull
+  public static DialogInteractionVideoFillBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_interaction_video_fill, viewGroup, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogInteractionVideoFillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogInteractionVideoFillBinding>inflateInternal(inflater, R.layout.dialog_interaction_video_fill, null, false, component);
+  }
+
+  @NonNull
+  public static DialogInteractionVideoFillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+    return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_interaction_video_fill, viewGroup, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogInteractionVideoFillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogInteractionVideoFillBinding>inflateInternal(inflater, R.layout.dialog_interaction_video_fill, viewGroup, attachToRoot, component);
+  }
+
+  public static DialogInteractionVideoFillBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DialogInteractionVideoFillBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a dialog_interaction_video_fill layout.
+    return (DialogInteractionVideoFillBinding)bind(component, view, R.layout.dialog_interaction_video_fill);
+  }
+}

@@ -1,0 +1,8 @@
+package com.zenvara.module_mine;
+
+public class BR {
+  /**
+   * Id 0 stands for all bindable properties together. The module's layouts declare no variables.
+   */
+  public static final int _all = 0;
+}
