@@ -1,0 +1,116 @@
+package com.zenvara.parachute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dream.base.utils.SharedPreferencesUtil;
+import com.zenvara.module_homepage.homepage.HomePageFragment;
+import com.zenvara.parachute.login.LoginActivity;
+import com.zenvara.parachute.splash.SplashActivity;
+import com.zenvara.testing.Api;
+import com.zenvara.testing.Screens;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+
+    @Before
+    public void startServer() {
+        Api.start();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static LoginActivity loginScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(splash.isFinishing());
+        LoginActivity login = next(splash, LoginActivity.class);
+        // the privacy terms show until the user agrees
+        TextView agree = ShadowDialog.getLatestDialog().findViewById(com.zenvara.lib_platform.R.id.tvAgree);
+        agree.performClick();
+        assertTrue(SharedPreferencesUtil.getAgreement());
+        return login;
+    }
+
+    private static void sendCode(LoginActivity login, String phone) {
+        ((TextView) login.findViewById(R.id.etPhone)).setText(phone);
+        login.findViewById(R.id.butSendCode).performClick();
+        Screens.await(() -> !login.findViewById(R.id.butSendCode).isEnabled());
+    }
+
+    @Test
+    public void splashThenSmsLoginLandsOnTheHomeTab() {
+        LoginActivity login = loginScreen();
+        sendCode(login, "13800000001");
+        ((TextView) login.findViewById(R.id.etCode)).setText(Api.codeFor("13800000001"));
+        login.findViewById(R.id.cbAgreement).performClick();
+        login.findViewById(R.id.tvLogin).performClick();
+        Screens.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        MainActivity main = next(login, MainActivity.class);
+        assertTrue(SharedPreferencesUtil.getUserId() > 0);
+        assertEquals("13800000001", SharedPreferencesUtil.getMobile());
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab0");
+        assertTrue(home instanceof HomePageFragment && home.isVisible());
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersMsgAndStays() {
+        LoginActivity login = loginScreen();
+        sendCode(login, "13800000002");
+        String code = Api.codeFor("13800000002");
+        ((TextView) login.findViewById(R.id.etCode)).setText(code.equals("0000") ? "1111" : "0000");
+        login.findViewById(R.id.cbAgreement).performClick();
+        login.findViewById(R.id.tvLogin).performClick();
+        Screens.await(() -> Screens.latestToast() != null);
+        assertFalse(Screens.latestToast().isEmpty());
+        assertFalse(login.isFinishing());
+        assertEquals(-1, SharedPreferencesUtil.getUserId());
+    }
+
+    @Test
+    public void loginButtonNeedsElevenDigitPhoneFourToSixDigitCodeAndAgreement() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView phone = login.findViewById(R.id.etPhone), code = login.findViewById(R.id.etCode);
+        TextView button = login.findViewById(R.id.tvLogin);
+        phone.setText("13800000003");
+        code.setText("1234");
+        assertFalse(button.isEnabled());
+        login.findViewById(R.id.cbAgreement).performClick();
+        assertTrue(button.isEnabled());
+        code.setText("123");
+        assertFalse(button.isEnabled());
+        code.setText("123456");
+        assertTrue(button.isEnabled());
+        phone.setText("1380000000");
+        assertFalse(button.isEnabled());
+        phone.setText("13800000003");
+        assertTrue(button.isEnabled());
+    }
+}
