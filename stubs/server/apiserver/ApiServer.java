@@ -407,6 +407,8 @@ public class ApiServer {
 
     private Object signUp(Map<String, String> p) throws Refused {
         user(p);
+        if (p.getOrDefault("suname", "").trim().isEmpty()) throw new Refused(BAD, "请填写姓名");
+        if (!p.getOrDefault("phone", "").matches(PHONE)) throw new Refused(BAD, "手机号格式不正确");
         Map<String, Object> request = new LinkedHashMap<>(p);
         request.put("time", System.currentTimeMillis() / 1000);
         signUps.add(request);

@@ -210,7 +210,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK || mDataBinding.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mDataBinding.webView.canGoBack()) {
             if (mDataBinding.webView != null && mDataBinding.webView.canGoBack()) {
                 mDataBinding.webView.goBack();
             } else {

@@ -56,9 +56,8 @@ public class SettingActivity extends BaseMVPActivity<SettingContract.IView, Sett
         PhotoSelectDialog.onDialogOnClick {
 
     /**
-     * Dialogs are created once in initView and reused on every click. userNickname and userPhoto
-     * keep what was last sent, because editorNickname receives no value and editorPhoto shows the
-     * local file rather than the returned path.
+     * Dialogs are created once in initView and reused on every click. userNickname keeps what
+     * was last sent, because editorNickname receives no value. userPhoto is the picked file.
      */
     private ActivitySettingBinding mDataBinding;
     private BaseDialog baseDialog;
@@ -299,8 +298,8 @@ public class SettingActivity extends BaseMVPActivity<SettingContract.IView, Sett
     }
 
     /**
-     * Called after the upload succeeds. The view shows the local file in userPhoto, while the
-     * returned path is what gets stored, so initEvent loads that path on later visits. An empty
+     * Called after the upload succeeds. The view shows and the store keeps the returned path
+     * (the loader fetches by URL, so a local file path would not load), as initEvent does. An empty
      * returned path resets the view to the default avatar and leaves the stored photo unchanged.
      */
     @Override
@@ -311,7 +310,7 @@ public class SettingActivity extends BaseMVPActivity<SettingContract.IView, Sett
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    GlideLoaderImage.getInstance().loadImage(BaseApplication.getInstance(), userPhoto, mDataBinding.imgPhoto, roundedCornersTransform);
+                    GlideLoaderImage.getInstance().loadImage(BaseApplication.getInstance(), photoModule.getPath(), mDataBinding.imgPhoto, roundedCornersTransform);
                 }
             });
             SharedPreferencesUtil.setPhoto(photoModule.getPath());

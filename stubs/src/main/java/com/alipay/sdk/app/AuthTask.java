@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -16,13 +15,12 @@ import java.util.Map;
 /**
  * Alipay sign-in without Alipay: neither the Alipay app nor Alipay's web login is reachable here,
  * so authV2 answers itself. For an order string naming app_id and target_id (as the app's server
- * makes it) it grants: resultStatus 9000 and a result with result_code 200, a one-time auth_code
- * made from the order and a fresh nonce, and user and open ids that stay the same for the app id
- * (one Alipay account on this device). Any other order string is refused (resultStatus 4000).
+ * makes it) it grants: resultStatus 9000 and a result with result_code 200, and an auth_code, user
+ * and open ids that stay the same for the app id (one Alipay account on this device; the back-end
+ * replacement, which cannot ask Alipay, names the account by the code, so a returning user keeps
+ * the same code). Any other order string is refused (resultStatus 4000).
  */
 public class AuthTask {
-
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     public AuthTask(Activity activity) {
     }
@@ -39,10 +37,8 @@ public class AuthTask {
             answer.put("memo", "授权参数错误");
             return answer;
         }
-        byte[] nonce = new byte[16];
-        RANDOM.nextBytes(nonce);
-        String authCode = sha256(authInfo + ":" + hex(nonce)).substring(0, 32);
         String account = sha256("account:" + appId);
+        String authCode = sha256("auth_code:" + account).substring(0, 32);
         String userId = "2088" + String.format(Locale.US, "%012d", Long.parseLong(account.substring(0, 12), 16) % 1_000_000_000_000L);
         String result = "success=\"true\"&result_code=\"200\"&app_id=\"" + appId + "\"&auth_code=\"" + authCode
                 + "\"&scope=\"" + valueOr(order.getQueryParameter("scope"), "kuaijie") + "\"&alipay_open_id=\"20880"
