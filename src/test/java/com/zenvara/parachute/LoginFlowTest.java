@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.dream.base.utils.SharedPreferencesUtil;
+import com.zenvara.lib_platform.ui.WebViewActivity;
 import com.zenvara.module_homepage.homepage.HomePageFragment;
 import com.zenvara.parachute.login.LoginActivity;
 import com.zenvara.parachute.splash.SplashActivity;
@@ -78,6 +80,22 @@ public class LoginFlowTest {
         assertEquals("13800000001", SharedPreferencesUtil.getMobile());
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab0");
         assertTrue(home instanceof HomePageFragment && home.isVisible());
+    }
+
+    @Test
+    public void theOpenScreenAdOpensItsPageAndComingBackRoutesOn() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ImageView ad = splash.get().findViewById(R.id.imgOpen);
+        Screens.await(() -> ad.getDrawable() != null);
+        ad.performClick();
+        Intent page = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("lodingUrl").startsWith(Api.start()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(splash.get().isFinishing());
+        splash.pause().resume();
+        next(splash.get(), LoginActivity.class);
+        assertTrue(splash.get().isFinishing());
     }
 
     @Test
