@@ -25,8 +25,6 @@ import com.bumptech.glide.request.Request;
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateActivity;
 import com.dream.base.module.HomePageModule;
 import com.dream.base.module.MessageInfoModule;
-import com.dream.base.module.SmsCodeModule;
-import com.dream.base.module.UserInfoModule;
 import com.dream.base.network.BaseModule;
 import com.dream.base.network.ParameterMap;
 import com.dream.base.network.networks.CallBackObserver;
@@ -43,8 +41,6 @@ import com.zenvara.testing.Screens;
 
 import java.io.InputStream;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,27 +59,6 @@ public class HomePageTest {
     @Before
     public void startServer() {
         Api.start();
-    }
-
-    /** A fresh user, created on the server through the app's login calls, logged in. */
-    private static void login(String phone) {
-        AtomicReference<String> sms = new AtomicReference<>();
-        NetWorks.postLoginSendSms(phone, new CallBackObserver<SmsCodeModule>() {
-            @Override
-            public void onSuccess(BaseModule<SmsCodeModule> info) {
-                sms.set(info.data.getId());
-            }
-        });
-        Screens.await(() -> sms.get() != null);
-        AtomicInteger id = new AtomicInteger();
-        NetWorks.postLogin(ParameterMap.getLoginPara(phone, Api.codeFor(phone), sms.get()), new CallBackObserver<UserInfoModule>() {
-            @Override
-            public void onSuccess(BaseModule<UserInfoModule> info) {
-                id.set(info.data.getUserinfo().getId());
-            }
-        });
-        Screens.await(() -> id.get() > 0);
-        SharedPreferencesUtil.setUserId(id.get());
     }
 
     private static FragmentHomePageBinding home(ActivityController<MainActivity> main) {
@@ -111,7 +86,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsTheServersBannersAndVideosAndTheWatchRowOnlyWithHistory() {
-        login("13500000001");
+        Api.login("13500000001");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         FragmentHomePageBinding b = home(main);
         Screens.await(() -> b.rvVideo.getAdapter().getItemCount() == 9 && b.mBanner.getData().size() == 3);
@@ -153,7 +128,7 @@ public class HomePageTest {
 
     @Test
     public void readingTheOnlyUnreadMessageClearsTheRedDot() {
-        login("13500000002");
+        Api.login("13500000002");
         for (String id : new String[]{"1", "2"}) {
             NetWorks.postMessgaeeInfo(ParameterMap.getMessgaeInfoPara(id), new CallBackObserver<MessageInfoModule>() {
                 @Override
@@ -199,7 +174,7 @@ public class HomePageTest {
 
     @Test
     public void updateDialogForANewerReleaseForcedBelowTheMinimumNoneForTheSameVersion() throws Exception {
-        login("13500000003");
+        Api.login("13500000003");
         assertNull(updateFor("1.1.0"));
 
         Intent newer = updateFor("1.0.0");

@@ -16,11 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dream.base.module.HomePageModule;
-import com.dream.base.module.SmsCodeModule;
-import com.dream.base.module.UserInfoModule;
-import com.dream.base.network.BaseModule;
 import com.dream.base.network.ParameterMap;
-import com.dream.base.network.networks.CallBackObserver;
 import com.dream.base.network.networks.NetWorks;
 import com.dream.base.utils.SharedPreferencesUtil;
 import com.zenvara.module_homepage.adapter.WatchListAdapter;
@@ -32,7 +28,6 @@ import com.zenvara.testing.Screens;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,24 +41,9 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailsTest {
 
-    private static <T> T call(java.util.function.Consumer<CallBackObserver<T>> request) {
-        AtomicReference<T> result = new AtomicReference<>();
-        request.accept(new CallBackObserver<T>() {
-            @Override
-            public void onSuccess(BaseModule<T> info) {
-                result.set(info.data);
-            }
-        });
-        Screens.await(() -> result.get() != null);
-        return result.get();
-    }
-
     /** Logs phone in, registers each video of the home list with the media player, returns the list. */
     private static HomePageModule loginAndHome(String phone) {
-        Api.start();
-        SmsCodeModule sms = call(o -> NetWorks.postLoginSendSms(phone, o));
-        UserInfoModule user = call(o -> NetWorks.postLogin(ParameterMap.getLoginPara(phone, Api.codeFor(phone), sms.getId()), o));
-        SharedPreferencesUtil.setUserId(user.getUserinfo().getId());
+        Api.login(phone);
         HomePageModule home = home();
         for (HomePageModule.VideoBean v : home.getVideo()) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Api.start() + "files/video-" + v.getId() + ".mp4"),
@@ -73,7 +53,7 @@ public class VideoDetailsTest {
     }
 
     private static HomePageModule home() {
-        return call(o -> NetWorks.postHomePage(ParameterMap.getHomePagePara(), o));
+        return Api.call(o -> NetWorks.postHomePage(ParameterMap.getHomePagePara(), o));
     }
 
     private static VideoDetailsActivity open(int videoId) {

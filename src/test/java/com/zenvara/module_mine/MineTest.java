@@ -16,8 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dream.base.module.MineInfoModule;
-import com.dream.base.module.SmsCodeModule;
-import com.dream.base.module.UserInfoModule;
 import com.dream.base.network.BaseModule;
 import com.dream.base.network.ParameterMap;
 import com.dream.base.network.networks.CallBackObserver;
@@ -53,27 +51,6 @@ public class MineTest {
     @Before
     public void startServer() {
         Api.start();
-    }
-
-    /** Logs phone in through the app's own calls and keeps the user as the login screen does. */
-    private static void login(String phone) {
-        AtomicReference<SmsCodeModule> sms = new AtomicReference<>();
-        NetWorks.postLoginSendSms(phone, observer(sms));
-        Screens.await(() -> sms.get() != null);
-        AtomicReference<UserInfoModule> user = new AtomicReference<>();
-        NetWorks.postLogin(ParameterMap.getLoginPara(phone, Api.codeFor(phone), sms.get().getId()), observer(user));
-        Screens.await(() -> user.get() != null);
-        SharedPreferencesUtil.setUserId(user.get().getUserinfo().getId());
-        SharedPreferencesUtil.setMobile(phone);
-    }
-
-    private static <T> CallBackObserver<T> observer(AtomicReference<T> into) {
-        return new CallBackObserver<T>() {
-            @Override
-            public void onSuccess(BaseModule<T> o) {
-                into.set(o.data);
-            }
-        };
     }
 
     /** The stored user's account as user/myAccount gives it (null once the user is gone). */
@@ -121,7 +98,7 @@ public class MineTest {
 
     @Test
     public void nicknameChangeReachesServerStoreAndScreen() {
-        login("13600000001");
+        Api.login("13600000001");
         SettingActivity setting = settings();
         setting.findViewById(R.id.tvNickname).performClick();
         ((TextView) inDialog(R.id.etNickname)).setText(" 蓝天 ");
@@ -134,7 +111,7 @@ public class MineTest {
 
     @Test
     public void pickedImageIsUploadedStoredAndShown() throws Exception {
-        login("13600000002");
+        Api.login("13600000002");
         SettingActivity setting = settings();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -158,7 +135,7 @@ public class MineTest {
 
     @Test
     public void cancellationReachesServerClearsUserAndOpensLogin() {
-        login("13600000003");
+        Api.login("13600000003");
         int id = SharedPreferencesUtil.getUserId();
         SettingActivity setting = settings();
         setting.findViewById(R.id.tvCancelAccount).performClick();
@@ -173,7 +150,7 @@ public class MineTest {
 
     @Test
     public void signUpDialogSubmitsNameAndPhone() {
-        login("13600000004");
+        Api.login("13600000004");
         MainActivity main = mineTab();
         main.findViewById(R.id.tvSignUp).performClick();
         ((TextView) inDialog(R.id.etName)).setText("张三");
@@ -187,7 +164,7 @@ public class MineTest {
 
     @Test
     public void feedbackRowOnlyOnVivoAndSubmitClearsText() {
-        login("13600000005");
+        Api.login("13600000005");
         assertEquals(View.GONE, settings().findViewById(R.id.rvOpinion).getVisibility());
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "vivo");
         SettingActivity setting = settings();

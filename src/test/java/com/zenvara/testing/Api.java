@@ -2,12 +2,22 @@ package com.zenvara.testing;
 
 import apiserver.ApiServer;
 
+import com.dream.base.module.SmsCodeModule;
+import com.dream.base.module.UserInfoModule;
+import com.dream.base.network.BaseModule;
+import com.dream.base.network.ParameterMap;
+import com.dream.base.network.networks.CallBackObserver;
+import com.dream.base.network.networks.NetWorks;
+import com.dream.base.utils.SharedPreferencesUtil;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 /** The back-end replacement (stubs/server), started once and pointed at by parachute.api.url. */
 public final class Api {
@@ -40,5 +50,28 @@ public final class Api {
             throw new UncheckedIOException(e);
         }
         throw new AssertionError("no code logged for " + phone);
+    }
+
+    /** Makes one NetWorks request and waits for its successful answer's data. */
+    public static <T> T call(Consumer<CallBackObserver<T>> request) {
+        AtomicReference<T> result = new AtomicReference<>();
+        request.accept(new CallBackObserver<T>() {
+            @Override
+            public void onSuccess(BaseModule<T> info) {
+                result.set(info.data);
+            }
+        });
+        Screens.await(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Logs phone in through the app's login calls (a new phone is a new user) and stores the user. */
+    public static UserInfoModule login(String phone) {
+        start();
+        SmsCodeModule sms = call(o -> NetWorks.postLoginSendSms(phone, o));
+        UserInfoModule user = call(o -> NetWorks.postLogin(ParameterMap.getLoginPara(phone, codeFor(phone), sms.getId()), o));
+        SharedPreferencesUtil.setUserId(user.getUserinfo().getId());
+        SharedPreferencesUtil.setMobile(phone);
+        return user;
     }
 }
