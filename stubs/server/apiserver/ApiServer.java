@@ -180,6 +180,10 @@ public class ApiServer {
                 else send(ex, 200, contentType(path), bytes);
                 return;
             }
+            if (path.equals("privacy_skydiver_assistant.txt")) { // WebViewInterface.pricacyUrl
+                send(ex, 200, "text/plain;charset=utf-8", ((String) data.get("privacy")).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Api api = apis.get(path);
             if (api == null || !"POST".equals(ex.getRequestMethod())) {
                 send(ex, 404, "application/json;charset=utf-8", json(envelope(404, "接口不存在", null)).getBytes(StandardCharsets.UTF_8));

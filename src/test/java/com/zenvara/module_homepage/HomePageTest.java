@@ -42,6 +42,7 @@ import com.zenvara.testing.Screens;
 import java.io.InputStream;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 9: the home tab, the messages and the update check, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     @Before
     public void startServer() {

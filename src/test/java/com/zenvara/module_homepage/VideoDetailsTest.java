@@ -29,6 +29,7 @@ import com.zenvara.testing.Screens;
 import java.time.Duration;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,6 +82,11 @@ public class VideoDetailsTest {
         player.getStartButton().performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         return player;
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     @Test

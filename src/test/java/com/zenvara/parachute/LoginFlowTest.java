@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,8 +24,13 @@ import com.zenvara.parachute.splash.SplashActivity;
 import com.zenvara.testing.Api;
 import com.zenvara.testing.Screens;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     @Before
     public void startServer() {
@@ -86,7 +98,8 @@ public class LoginFlowTest {
     public void theOpenScreenAdOpensItsPageAndComingBackRoutesOn() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         ImageView ad = splash.get().findViewById(R.id.imgOpen);
-        Screens.await(() -> ad.getDrawable() != null);
+        Drawable placeholder = ad.getDrawable();
+        Screens.await(() -> ad.getDrawable() != null && ad.getDrawable() != placeholder);
         ad.performClick();
         Intent page = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -110,6 +123,26 @@ public class LoginFlowTest {
         assertFalse(Screens.latestToast().isEmpty());
         assertFalse(login.isFinishing());
         assertEquals(-1, SharedPreferencesUtil.getUserId());
+    }
+
+    @Test
+    public void thePrivacyLinkShowsTheServersPrivacyTextUnderItsTitle() throws IOException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tvPricacy).performClick();
+        WebViewActivity page = next(login, WebViewActivity.class);
+        WebView web = page.findViewById(com.zenvara.lib_platform.R.id.webView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(Api.start() + "privacy_skydiver_assistant.txt", url);
+        try (InputStream text = new URL(url).openStream()) {
+            assertTrue(new String(text.readAllBytes(), StandardCharsets.UTF_8).startsWith("隐私服务政策"));
+        }
+        // a page without a title of its own is titled with its URL
+        TextView title = page.findViewById(com.zenvara.lib_platform.R.id.tvTitle);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertEquals("隐私服务政策", title.getText().toString());
+        title.setText("");
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, url);
+        assertEquals("隐私服务政策", title.getText().toString());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.zenvara.parachute.wxapi.WXEntryActivity;
 import com.zenvara.testing.Api;
 import com.zenvara.testing.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     @Before
     public void setUp() {

@@ -2,6 +2,8 @@ package com.zenvara.testing;
 
 import apiserver.ApiServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import com.dream.base.module.SmsCodeModule;
 import com.dream.base.module.UserInfoModule;
 import com.dream.base.network.BaseModule;
@@ -16,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -23,6 +26,8 @@ import java.util.function.Consumer;
 public final class Api {
     private static final Path LOG = Paths.get("target/test-apiserver.log");
     private static ApiServer server;
+    /** Rx work scheduled and not yet run: requests on their threads, answers on the main looper. */
+    private static final AtomicInteger pending = new AtomicInteger();
 
     private Api() {
     }
@@ -35,8 +40,23 @@ public final class Api {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("parachute.api.url", "http://127.0.0.1:" + server.port() + "/");
+            RxJavaPlugins.setScheduleHandler(run -> {
+                pending.incrementAndGet();
+                return () -> {
+                    try {
+                        run.run();
+                    } finally {
+                        pending.decrementAndGet();
+                    }
+                };
+            });
         }
         return System.getProperty("parachute.api.url");
+    }
+
+    /** Whether every request the app made has been answered on the main looper. */
+    public static boolean answered() {
+        return pending.get() == 0;
     }
 
     /** The newest SMS code the server logged for this phone. */

@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +43,18 @@ public final class Screens {
             }
         }
         return out.toString();
+    }
+
+    /**
+     * Ends a test's screen work, so that none of it reaches the next test: waits for the answers to
+     * the requests it made and for its image loads, then closes every window it left open.
+     */
+    public static void closeAll() {
+        await(Api::answered);
+        Glide.tearDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View window : new ArrayList<>(windows.getWindowViews())) windows.removeView(window, true);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -2,10 +2,10 @@ package com.dream.base.network;
 
 public class WebViewInterface {
     /**
-     * Fixed to the production host, unlike ApiCommonConfig.BaseUrl(), so debug builds load the
-     * same privacy text.
+     * The production host, unlike ApiCommonConfig.BaseUrl(), so debug builds load the same privacy
+     * text; the system property parachute.api.url, read once here, points it at that server instead.
      */
-    public static String pricacyUrl = "https://www.app-service.example/privacy_skydiver_assistant.txt";
+    public static String pricacyUrl = System.getProperty("parachute.api.url", "https://www.app-service.example/") + "privacy_skydiver_assistant.txt";
 
     private static String webApiUrl = "";
 

@@ -20,6 +20,7 @@ import android.webkit.WebViewClient;
 import androidx.databinding.DataBindingUtil;
 
 import com.dream.base.mvp.BaseActivity;
+import com.dream.base.network.WebViewInterface;
 import com.dream.base.utils.ToastUtils;
 import com.zenvara.lib_platform.R;
 import com.zenvara.lib_platform.databinding.ActivityWebViewBinding;
@@ -94,7 +95,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 super.onPageFinished(view, url);
                 dismissLoading();
                 titleStr = view.getTitle();
-                if (titleStr.startsWith("https://privacy-docs.example")) {
+                if (titleStr.startsWith(WebViewInterface.pricacyUrl)) {
                     titleStr = "隐私服务政策";
                 }
                 if (titleStr.length() > 10){
@@ -125,7 +126,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             public void onReceivedTitle(WebView view, String title) {
                 titleStr = title;
                 titleStr = view.getTitle();
-                if (titleStr.startsWith("https://privacy-docs.example")) {
+                if (titleStr.startsWith(WebViewInterface.pricacyUrl)) {
                     titleStr = "隐私服务政策";
                 }
                 //长度超过10则进行裁剪后赋值

@@ -9,13 +9,20 @@ import com.dream.base.module.UserInfoModule;
 import com.dream.base.network.networks.NetWorks;
 import com.dream.base.utils.SharedPreferencesUtil;
 import com.zenvara.testing.Api;
+import com.zenvara.testing.Screens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetWorksServerTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     @Test
     public void logsInWithTheCodeFromTheServersLogThenReadsTheHomePage() {
