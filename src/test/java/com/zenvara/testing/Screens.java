@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +53,7 @@ public final class Screens {
         Glide.tearDown();
         shadowOf(Looper.getMainLooper()).idle();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (View window : new ArrayList<>(windows.getWindowViews())) windows.removeView(window, true);
+        for (View window : windows.getWindowViews()) windows.removeView(window, true); // getWindowViews() is a copy
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
