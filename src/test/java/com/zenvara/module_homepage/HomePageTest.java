@@ -32,6 +32,7 @@ import com.dream.base.network.networks.NetWorks;
 import com.dream.base.utils.SharedPreferencesUtil;
 import com.zenvara.lib_platform.ui.WebViewActivity;
 import com.zenvara.module_homepage.databinding.FragmentHomePageBinding;
+import com.zenvara.module_homepage.homepage.HomePageFragment;
 import com.zenvara.module_homepage.message.MessageActivity;
 import com.zenvara.module_homepage.message.MessageDetailsActivity;
 import com.zenvara.module_homepage.video.VideoDetailsActivity;
@@ -125,6 +126,13 @@ public class HomePageTest {
         Intent video = next(VideoDetailsActivity.class);
         assertEquals(10, video.getIntExtra("videoID", 0));
         assertEquals(65000, video.getIntExtra("lastTimeCurrents", 0));
+
+        // a home page that comes without banners still fills its lists
+        HomePageModule bare = Api.call(o -> NetWorks.postHomePage(ParameterMap.getHomePagePara(), o));
+        bare.getBanner().clear();
+        bare.getVideo().subList(1, bare.getVideo().size()).clear();
+        ((HomePageFragment) main.get().getSupportFragmentManager().findFragmentByTag("tab0")).homePageData(bare);
+        assertEquals(1, b.rvVideo.getAdapter().getItemCount());
     }
 
     private static boolean loaded(ViewPager pager, int page) {

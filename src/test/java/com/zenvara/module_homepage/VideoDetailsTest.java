@@ -2,6 +2,7 @@ package com.zenvara.module_homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,9 +108,10 @@ public class VideoDetailsTest {
         loginAndHome("13700000002");
         VideoDetailsActivity screen = open(10);
         CustomGSYVideoPlayer player = startPlaying(screen, 65);
-        assertTrue(player.isIfCurrentIsFullscreen());
+        assertTrue(player.getFullWindowPlayer().isIfCurrentIsFullscreen());
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // leaves fullscreen
         assertFalse(screen.isFinishing());
+        assertNull(player.getFullWindowPlayer());
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(screen.isFinishing());
         assertEquals(64_900, SharedPreferencesUtil.getVideoLookPro("10")); // 65 s less the 0.1 s of preparing
@@ -122,6 +124,20 @@ public class VideoDetailsTest {
         BaseViewHolder row = adapter.createViewHolder(parent, 0);
         adapter.bindViewHolder(row, 0);
         assertEquals("01:04/03:05", text(row.itemView, R.id.tvLookTime));
+    }
+
+    @Test
+    public void aRecommendationStartsAtItsBeginningNotWhereTheOpenedVideoWasLeft() {
+        String next = loginAndHome("13700000004").getVideo().stream().filter(v -> v.getId() == 12).findFirst().get().getTitle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
+                .putExtra("videoID", 10).putExtra("lastTimeCurrents", 65000); // as the watch row opens it
+        VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        RecyclerView recommended = screen.findViewById(R.id.rvRecommend);
+        Screens.await(() -> recommended.getChildCount() > 0);
+        tap(recommended.getChildAt(0)); // video 12
+        Screens.await(() -> text(screen, R.id.tvVideoTitle).equals(next));
+        CustomGSYVideoPlayer player = startPlaying(screen, 2);
+        assertTrue(player.getFullWindowPlayer().getCurrentPositionWhenPlaying() < 5000);
     }
 
     @Test

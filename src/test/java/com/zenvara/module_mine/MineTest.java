@@ -1,6 +1,7 @@
 package com.zenvara.module_mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,28 @@ public class MineTest {
         // the answer's picture is fetched back and shown
         ImageView shown = setting.findViewById(R.id.imgPhoto);
         Screens.await(() -> shown.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aStoredPhotoThatNoLongerLoadsShowsTheLoadingImage() {
+        Api.login("13600000006");
+        SharedPreferencesUtil.setPhoto(Api.start() + "files/upload/gone.png");
+        ImageView shown = settings().findViewById(R.id.imgPhoto);
+        Screens.await(() -> shown.getDrawable() != null
+                && shadowOf(shown.getDrawable()).getCreatedFromResId() == com.dream.base.R.mipmap.img_loading);
+    }
+
+    @Test
+    public void phoneChangeWithoutARequestedCodeSendsNothing() {
+        Api.login("13600000007");
+        SettingActivity setting = settings();
+        setting.findViewById(R.id.tvUserPhone).performClick();
+        ((TextView) inDialog(R.id.etPhone)).setText("13600000077");
+        ((TextView) inDialog(R.id.etCode)).setText("123456");
+        inDialog(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(setting.isFinishing());
+        assertEquals("13600000007", SharedPreferencesUtil.getMobile());
     }
 
     @Test

@@ -118,6 +118,12 @@ public class ThirdPartyLoginTest {
     @Test
     public void alipayNewAccountBindsPhoneThenReturnsStraightToMain() {
         LoginActivity login = agreedLoginScreen();
+        // a new WeChat account's bind dialog, dismissed, comes first (earlier tests' sign-in
+        // screens hear WeChat's answer too, so each open one is dismissed)
+        tapWeChat(login);
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-auth-13900000012");
+        Screens.await(() -> bindDialog() != null && Api.answered());
+        while (bindDialog() != null) bindDialog().findViewById(R.id.tvCancel).performClick();
         login.findViewById(R.id.imgAliPayLogin).performClick();
         bindPhoneAndLand(login, "13900000002");
 

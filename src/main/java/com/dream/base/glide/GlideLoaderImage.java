@@ -11,7 +11,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.dream.base.R;
 import com.dream.base.network.ApiCommonConfig;
@@ -221,12 +222,13 @@ public class GlideLoaderImage {
      */
     public void displayImageByNetWideHigh(Context context, String imageUrl, ImageView imageView, int marging) {
         // Loads the plain URL string, without the referer header, under Glide's default disk cache
-        // strategy. A SimpleTarget built with no size decodes the bitmap at its original size.
+        // strategy, decoded at its original size. The target is bound to the view, so a new load
+        // into a reused view cancels the one still pending.
         GlideApp.with(context)
                 .asBitmap()
                 .load(imageUrl)
-
-                .into(new SimpleTarget<Bitmap>() {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         float bitmapWide = bitmap.getWidth();
@@ -391,7 +393,9 @@ public class GlideLoaderImage {
     public RequestOptions requestOptionsTransform(int placeHoldImage, int errorImage,Transformation transform){
         RequestOptions options = new RequestOptions();
         //支持全功能的 Transform 操作，可以自己实现 Transformation 或者 MultiTransformation
-        options.transform(transform);
+        options.transform(transform)
+                .placeholder(placeHoldImage)
+                .error(errorImage);
         return options;
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
@@ -103,10 +104,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * 在主线程更新UI
      */
     public void updateUI(Runnable r) {
-        // Created lazily. The no-argument Handler binds to the calling thread's Looper, so the
-        // first call must be on the main thread for runnables to run there.
+        // Created lazily on the main Looper, so runnables run on the main thread whichever thread
+        // calls first.
         if (mHandler == null) {
-            mHandler = new Handler();
+            mHandler = new Handler(Looper.getMainLooper());
         }
         mHandler.post(r);
     }

@@ -3,6 +3,7 @@ package com.dream.base.mvp;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -36,9 +37,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      * 在主线程更新UI
      */
     public void updateUI(Runnable r) {
-        // Same rule as BaseActivity: the first call must come from the main thread.
+        // Same as BaseActivity: the handler is on the main Looper.
         if (mHandler == null) {
-            mHandler = new Handler();
+            mHandler = new Handler(Looper.getMainLooper());
         }
         mHandler.post(r);
     }

@@ -153,7 +153,7 @@ public class ToastUtils {
             LinearLayout.LayoutParams mTxtlp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mTxtMsg.setTextColor(Color.parseColor(text_color));
-            mTxtMsg.setTextSize(DpPxUtils.dip2px(context,12));
+            mTxtMsg.setTextSize(12);
             mTxtMsg.setPadding(10, 5, 10, 5);
             mTxtMsg.setLayoutParams(mTxtlp);
             mLytShow = new LinearLayout(context);
@@ -262,7 +262,7 @@ public class ToastUtils {
             // Both the text color and the background color go through Color.parseColor and throw
             // on strings it cannot parse.
             mTxtMsg.setTextColor(Color.parseColor(text_color));
-            mTxtMsg.setTextSize(DpPxUtils.dip2px(context,size));
+            mTxtMsg.setTextSize(size);
             mTxtMsg.setLayoutParams(mTxtlp);
 
             mLytShow = new LinearLayout(context);

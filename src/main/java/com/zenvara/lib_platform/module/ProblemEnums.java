@@ -65,7 +65,7 @@ public class ProblemEnums {
         problemEnums.add(new ProblemEnums(1, "询问教练？还是询问飞行员？", R.mipmap.ic_video_1, 252000L, "04:41"));
         problemEnums.add(new ProblemEnums(2, "安全带？应该什么时候系？", R.mipmap.ic_video_2, 282000L, "05:19"));
         problemEnums.add(new ProblemEnums(3, "是否选择备份伞紧急出舱？", R.mipmap.ic_video_3, 320000L, "05:49"));
-        problemEnums.add(new ProblemEnums(3, "主伞紧急出舱？", R.mipmap.ic_video_4, 350000L, "06:12"));
+        problemEnums.add(new ProblemEnums(4, "主伞紧急出舱？", R.mipmap.ic_video_4, 350000L, "06:12"));
         return problemEnums;
     }
 
@@ -100,7 +100,7 @@ public class ProblemEnums {
         problemEnums.add(new ProblemEnums(1, "水", R.mipmap.ic_video_5, 201000L, "05:00"));
         problemEnums.add(new ProblemEnums(2, "树丛", R.mipmap.ic_video_6, 301000L, "05:51"));
         problemEnums.add(new ProblemEnums(3, "建筑物", R.mipmap.ic_video_7, 352000L, "06:38"));
-        problemEnums.add(new ProblemEnums(3, "电线", R.mipmap.ic_video_8, 398500L, "07:37"));
+        problemEnums.add(new ProblemEnums(4, "电线", R.mipmap.ic_video_8, 398500L, "07:37"));
         return problemEnums;
     }
 }

@@ -111,7 +111,7 @@ public class PDFWebViewActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                request.deny();
             }
 
             @Override
@@ -146,7 +146,7 @@ public class PDFWebViewActivity extends BaseActivity implements View.OnClickList
         mDataBinding.webView.getSettings().setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            mDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mDataBinding.webView.getSettings().setSupportZoom(true);
         //支持自动加载图片
@@ -191,12 +191,13 @@ public class PDFWebViewActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         if (mDataBinding.webView != null) {
             mDataBinding.webView.stopLoading();
+            mDataBinding.webView.destroy();
         }
         // 释放资源
-        if (AJSInterfaceUtils.webView != null) {
+        if (AJSInterfaceUtils.webView == mDataBinding.webView) {
             AJSInterfaceUtils.webView = null;
         }
-        if (AJSInterfaceUtils.activity != null) {
+        if (AJSInterfaceUtils.activity == this) {
             AJSInterfaceUtils.activity = null;
         }
     }
@@ -205,7 +206,7 @@ public class PDFWebViewActivity extends BaseActivity implements View.OnClickList
     // 覆盖Activity类的onKeyDown(int keyCode, KeyEvent event)方法
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK || mDataBinding.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mDataBinding.webView.canGoBack()) {
             // 在webView中返回
             if (mDataBinding.webView != null && mDataBinding.webView.canGoBack()) {
                 mDataBinding.webView.goBack();

@@ -118,7 +118,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                request.grant(request.getResources());
+                request.deny();
             }
 
 
@@ -160,8 +160,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         mDataBinding.webView.getSettings().setAllowFileAccessFromFileURLs(false);// 不允许文件URL中的JavaScript访问其他文件URL
         mDataBinding.webView.getSettings().setDomStorageEnabled(true); // 开启DOM Storage
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            // 开启混合模式
-            mDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 不允许安全页面加载http内容
+            mDataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mDataBinding.webView.getSettings().setSupportZoom(true);
         mDataBinding.webView.getSettings().setBlockNetworkImage(false); // 在false的情况下，webview将加载网络图片
@@ -200,11 +200,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         if (mDataBinding.webView != null) {
             mDataBinding.webView.stopLoading();
+            mDataBinding.webView.destroy();
         }
-        if (AJSInterfaceUtils.webView != null) {
+        if (AJSInterfaceUtils.webView == mDataBinding.webView) {
             AJSInterfaceUtils.webView = null;
         }
-        if (AJSInterfaceUtils.activity != null) {
+        if (AJSInterfaceUtils.activity == this) {
             AJSInterfaceUtils.activity = null;
         }
     }

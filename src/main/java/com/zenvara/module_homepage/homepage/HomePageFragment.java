@@ -146,7 +146,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContract.IView, Ho
         this.homePageModule = homePageModule;
         if (homePageModule.getBanner().size() >= 3) {
             mDataBinding.mBanner.create(homePageModule.getBanner());
-        } else {
+        } else if (homePageModule.getBanner().size() > 0) {
             HomePageModule.BannerBean bannerBean = homePageModule.getBanner().get(0);
             homePageModule.getBanner().add(bannerBean);
             mDataBinding.mBanner.create(homePageModule.getBanner());

@@ -199,6 +199,8 @@ public class VideoDetailsActivity extends BaseMVPActivity<VideoDetailsContract.I
                 VideoInfoModule.RecommendedBean recommendedBean = ((VideoInfoModule.RecommendedBean) adapter.getData().get(position));
 
                 videoID = recommendedBean.getId();
+                // Like a video picked on the home list, the chosen video starts from the beginning.
+                lastTimeCurrents = 0;
 
                 // Registered before requesting the new video's info so cues for the newly chosen
                 // id are checked against its progress.
@@ -380,7 +382,7 @@ public class VideoDetailsActivity extends BaseMVPActivity<VideoDetailsContract.I
         // Back in fullscreen returns to the inline player instead of closing. Otherwise the
         // position is saved and the screen finishes; both paths consume the key.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-            if (mDataBinding.videoPlayer.isIfCurrentIsFullscreen()) {
+            if (getCurPlay().isIfCurrentIsFullscreen()) {
                 getCurPlay().onVideoPause();
                 mDataBinding.videoPlayer.setThumbImageView(thumbImageView);
                 GSYVideoManager.backFromWindowFull(mActivity);

@@ -288,7 +288,11 @@ public class SettingActivity extends BaseMVPActivity<SettingContract.IView, Sett
     @Override
     public void onClinkEdiitPhone(String phone, String code) {
         userPhone = phone;
-        // This needs the id from an earlier successful SMS request made on this screen.
+        // This needs the id from an earlier successful SMS request made on this screen; without
+        // one there is nothing to send.
+        if (smsCodeModule == null) {
+            return;
+        }
         mPresenter.postEditorPhone(ParameterMap.getEditorPhone(phone, code, smsCodeModule.getId()));
     }
 

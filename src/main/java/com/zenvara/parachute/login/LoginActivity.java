@@ -294,6 +294,8 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.IView, LoginPre
             return;
         }
         this.zfbLoginModule = zfbLoginModule;
+        // An earlier WeChat result must not decide which account a phone is bound to.
+        this.wxLoginModule = null;
         if (zfbLoginModule.getFirst() == 1) {
             bindPhoneDialog = new EditAndBindPhoneDialog(mActivity, false, this);
             if (bindPhoneDialog != null) {

@@ -342,7 +342,6 @@ public interface RequestService {
     @Multipart
     @POST("upload")
     @Headers({
-            "Content-Type: application/json",
             "Accept: application/json"})
     Observable<BaseModule> postFile(@Part MultipartBody.Part files);
 }

@@ -249,6 +249,7 @@ public class DialogInteractionVideo extends Dialog implements View.OnClickListen
             } else {
                 mDialogBinding.tvProgress.setText(selectOption + "/" + trueOption);
                 mDialogBinding.mProgress.setCurrentCount(selectOption);
+                mDialogBinding.mProgress.setVisibility(View.VISIBLE);
             }
             // The hint button appears only after a failed attempt.
             mDialogBinding.clPrompt.setVisibility(View.VISIBLE);

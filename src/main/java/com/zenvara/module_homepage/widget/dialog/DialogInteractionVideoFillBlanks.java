@@ -144,6 +144,7 @@ public class DialogInteractionVideoFillBlanks extends Dialog implements View.OnC
                 if (onFillOnClick != null) {
                     onFillOnClick.onClinkFill();
                 }
+                mDialogBinding.mTvExit.setVisibility(View.VISIBLE);
                 mDialogBinding.tvAnswer1.setVisibility(View.GONE);
                 mDialogBinding.tvAnswer2.setVisibility(View.GONE);
                 mDialogBinding.tvAnswer3.setVisibility(View.GONE);
@@ -192,6 +193,7 @@ public class DialogInteractionVideoFillBlanks extends Dialog implements View.OnC
             } else {
                 mDialogBinding.tvProgress.setText(allCorrect + "/3");
                 mDialogBinding.mProgress.setCurrentCount(allCorrect);
+                mDialogBinding.mProgress.setVisibility(View.VISIBLE);
             }
             mDialogBinding.clPrompt.setVisibility(View.VISIBLE);
             mDialogBinding.imgButtonView.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_dialog_refresh));

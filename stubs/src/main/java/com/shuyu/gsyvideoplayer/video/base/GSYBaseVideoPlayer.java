@@ -513,7 +513,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         }
         full.setId(getFullId());
         full.mOriginPlayer = this;
-        mIfCurrentIsFullscreen = true;
         Window window = activity.getWindow();
         if (statusBar && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0) {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -562,7 +561,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         mIfCurrentIsFullscreen = false;
         GSYBaseVideoPlayer origin = mOriginPlayer;
         if (origin == null) return;
-        origin.mIfCurrentIsFullscreen = false;
         GSYVideoViewBridge m = getGSYVideoManager();
         if (m.listener() == this) {
             m.setListener(origin);
