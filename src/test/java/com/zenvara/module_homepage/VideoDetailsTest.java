@@ -59,7 +59,12 @@ public class VideoDetailsTest {
     }
 
     private static VideoDetailsActivity open(int videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("videoID", videoId);
+        return open(videoId, 0);
+    }
+
+    private static VideoDetailsActivity open(int videoId, int lastTimeCurrents) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
+                .putExtra("videoID", videoId).putExtra("lastTimeCurrents", lastTimeCurrents);
         VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
         Screens.await(() -> text(screen, R.id.tvVideoTitle).length() > 0);
         return screen;
@@ -129,9 +134,7 @@ public class VideoDetailsTest {
     @Test
     public void aRecommendationStartsAtItsBeginningNotWhereTheOpenedVideoWasLeft() {
         String next = loginAndHome("13700000004").getVideo().stream().filter(v -> v.getId() == 12).findFirst().get().getTitle();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
-                .putExtra("videoID", 10).putExtra("lastTimeCurrents", 65000); // as the watch row opens it
-        VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        VideoDetailsActivity screen = open(10, 65000); // as the watch row opens it
         RecyclerView recommended = screen.findViewById(R.id.rvRecommend);
         Screens.await(() -> recommended.getChildCount() > 0);
         tap(recommended.getChildAt(0)); // video 12
