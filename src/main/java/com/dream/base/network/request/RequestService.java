@@ -15,6 +15,7 @@ import com.dream.base.module.UserInfoModule;
 import com.dream.base.module.VideoInfoModule;
 import com.dream.base.module.WxLoginModule;
 import com.dream.base.module.ZfbLoginModule;
+import com.dream.base.network.ApiCommonConfig;
 import com.dream.base.network.BaseModule;
 
 import io.reactivex.Observable;
@@ -55,7 +56,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.login/openScreen")
+    @POST(ApiCommonConfig.openPath)
     Observable<BaseModule<OpenModule>> postopen(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -66,7 +67,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.login/Verification")
+    @POST(ApiCommonConfig.loginSendSMSPath)
     Observable<BaseModule<SmsCodeModule>> postLoginSendSms(@Header("SIGN") String sign, @Field("phone") String toNum);
 
     /**
@@ -77,7 +78,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.login/phoneVerL")
+    @POST(ApiCommonConfig.loginPath)
     Observable<BaseModule<UserInfoModule>> postLogin(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -88,7 +89,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/weiXinLogin")
+    @POST(ApiCommonConfig.wxLoginPath)
     Observable<BaseModule<WxLoginModule>> postWXLogin(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -99,7 +100,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/authInfo")
+    @POST(ApiCommonConfig.zfbAuthInfoPath)
     Observable<BaseModule> getZfbAuthInfo(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -110,7 +111,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/authToken")
+    @POST(ApiCommonConfig.zfbLoginPath)
     Observable<BaseModule<ZfbLoginModule>> postZFBLogin(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
 
@@ -122,7 +123,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/wzchangePhoneBinding")
+    @POST(ApiCommonConfig.bindingPhone)
     Observable<BaseModule<UserInfoModule.UserinfoBean>> postBindingPhone(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -133,7 +134,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/changePhone")
+    @POST(ApiCommonConfig.bindingPhoneSendSMS)
     Observable<BaseModule<SmsCodeModule>> postBindingPhoneSendSMS(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
 
@@ -145,7 +146,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/homePage")
+    @POST(ApiCommonConfig.homePage)
     Observable<BaseModule<HomePageModule>> postHomepage(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -154,7 +155,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/remind")
+    @POST(ApiCommonConfig.redDot)
     Observable<BaseModule<UnreadModule>> postRedDot(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -163,7 +164,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/homeMessage")
+    @POST(ApiCommonConfig.message)
     Observable<BaseModule<List<MessageModule>>> postMessgaee(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -174,7 +175,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/messageInfo")
+    @POST(ApiCommonConfig.messageInfo)
     Observable<BaseModule<MessageInfoModule>> postMessgaeeInfo(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -185,7 +186,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/videoInfo")
+    @POST(ApiCommonConfig.videoIndo)
     Observable<BaseModule<VideoInfoModule>> postVideoInfo(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -196,7 +197,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/watchReading")
+    @POST(ApiCommonConfig.lookVideo)
     Observable<BaseModule<VideoInfoModule>> postLookVideo(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -207,7 +208,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/pointPraise")
+    @POST(ApiCommonConfig.giveLike)
     Observable<BaseModule> postGiveLike(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
 
@@ -219,7 +220,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/manualList")
+    @POST(ApiCommonConfig.manualList)
     Observable<BaseModule<List<ManualListModule>>> postManualList(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -230,7 +231,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/myAccount")
+    @POST(ApiCommonConfig.mineInfo)
     Observable<BaseModule<List<MineInfoModule>>> postMineInfo(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -241,7 +242,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/signUp")
+    @POST(ApiCommonConfig.signUp)
     Observable<BaseModule> postConsulting(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -252,7 +253,7 @@ public interface RequestService {
      * @return
      */
     @Multipart
-    @POST("api/v21.user/userUpload")
+    @POST(ApiCommonConfig.editorPhoto)
     Observable<BaseModule<PhotoUploadModule>> postEditorPhoto(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> data, @Header("SIGN") String sign);
 
     /**
@@ -263,7 +264,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/editNickname")
+    @POST(ApiCommonConfig.editorNickname)
     Observable<BaseModule> postEditorNickname(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -274,7 +275,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/changePhoneBinding")
+    @POST(ApiCommonConfig.editorPhone)
     Observable<BaseModule> postEditorPhone(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -285,7 +286,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/changePhone")
+    @POST(ApiCommonConfig.editorPhoneSendSMS)
     Observable<BaseModule<SmsCodeModule>> postEditorPhoneSendSMS(@Header("SIGN") String sign, @FieldMap Map<String, Object> paraMap);
 
     /**
@@ -296,7 +297,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/v21.user/cancellation")
+    @POST(ApiCommonConfig.cancelAccount)
     Observable<BaseModule> postCancelAccount(@Header("SIGN") String sign, @FieldMap Map<String, Object> map);
 
 
@@ -307,7 +308,7 @@ public interface RequestService {
      * @param map
      */
     @Multipart
-    @POST("api/v21.user/idNoConfirm")
+    @POST(ApiCommonConfig.idCard)
     Observable<BaseModule<IDCardModule>> postIDcard(@Part List<MultipartBody.Part> files, @PartMap Map<String, RequestBody> map);
 
     /**
@@ -318,7 +319,7 @@ public interface RequestService {
      * @return
      */
     @Multipart
-    @POST("api/v21.user/faceConfirm")
+    @POST(ApiCommonConfig.faceConfirm)
     Observable<BaseModule<IDCardModule>> postFace(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> data);
 
     /**
@@ -329,7 +330,7 @@ public interface RequestService {
      * @return
      */
     @FormUrlEncoded
-    @POST("api/upinit.upgrade/init")
+    @POST(ApiCommonConfig.updateApp)
     Observable<BaseModule<UpdateAppModule>> postUpdateApp(@Header("SIGN") String sign, @FieldMap Map<String, Object> map);
 
 
