@@ -236,8 +236,8 @@ public class ToastUtils {
             }
             img.setImageResource(imgId);
             toast.setView(layout);
-            // 0 is Toast.LENGTH_SHORT. No gravity is set, so the toast keeps the default position.
-            toast.setDuration(0);
+            // No gravity is set, so the toast keeps the default position.
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.show();
         }
     }

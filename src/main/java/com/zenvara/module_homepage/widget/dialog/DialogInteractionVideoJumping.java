@@ -21,6 +21,7 @@ import com.zenvara.module_homepage.R;
 import com.zenvara.module_homepage.databinding.DialogInteractionVideoJumpingBinding;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 /**
  * describe：互动问题：跳转弹框
@@ -95,7 +96,7 @@ public class DialogInteractionVideoJumping extends Dialog implements View.OnClic
         mDialogBinding.videoPlay.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
-                if (state == 3) {
+                if (state == GSYVideoPlayer.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     mDialogBinding.videoPlay.getShowLoading().setVisibility(View.GONE);
                 }
             }
