@@ -233,12 +233,12 @@ public class GlideLoaderImage {
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         float bitmapWide = bitmap.getWidth();
                         float bitmapHeight = bitmap.getHeight();
-                        // b is width over height, and the view keeps that ratio at a width of
+                        // aspectRatio is width over height, and the view keeps that ratio at a width of
                         // AppUtils.getWidth(context) minus marging. Example: getWidth 1080,
-                        // marging 40 and an 800x600 bitmap give b 1.333, width 1040 and height
+                        // marging 40 and an 800x600 bitmap give aspectRatio 1.333, width 1040 and height
                         // 780. The int cast drops any fraction.
-                        float b = bitmapWide / bitmapHeight;
-                        int height = (int) ((AppUtils.getWidth(context) - marging) / b);
+                        float aspectRatio = bitmapWide / bitmapHeight;
+                        int height = (int) ((AppUtils.getWidth(context) - marging) / aspectRatio);
                         // The view's LayoutParams must be RecyclerView.LayoutParams, otherwise
                         // this cast throws ClassCastException.
                         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) imageView.getLayoutParams();
@@ -400,13 +400,13 @@ public class GlideLoaderImage {
     }
 
     /**
-     * autoWidth goes to frame(), which takes a time in microseconds; for example, 1000000 selects
+     * frameTimeMicros goes to frame(), which takes a time in microseconds; for example, 1000000 selects
      * the frame at 1 second.
      */
-    public RequestOptions requestOptionsTransform(int placeHoldImage, int errorImage,long autoWidth){
+    public RequestOptions requestOptionsTransform(int placeHoldImage, int errorImage,long frameTimeMicros){
         RequestOptions options = new RequestOptions();
         // 取视频指定时间点（微秒）的帧
-        options.frame(autoWidth)
+        options.frame(frameTimeMicros)
                 .placeholder(placeHoldImage)
                 .error(errorImage);
         return options;
@@ -415,10 +415,10 @@ public class GlideLoaderImage {
     /**
      * Same as the overload above, with the transformation also applied to the extracted frame.
      */
-    public RequestOptions requestOptionsTransform(int placeHoldImage, int errorImage,Transformation transform,long autoWidth){
+    public RequestOptions requestOptionsTransform(int placeHoldImage, int errorImage,Transformation transform,long frameTimeMicros){
         RequestOptions options = new RequestOptions();
         //支持全功能的 Transform 操作，可以自己实现 Transformation 或者 MultiTransformation
-        options.frame(autoWidth)
+        options.frame(frameTimeMicros)
                 .transform(transform)
                 .placeholder(placeHoldImage)
                 .error(errorImage);

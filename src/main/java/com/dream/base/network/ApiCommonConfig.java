@@ -33,7 +33,7 @@ public class ApiCommonConfig {
     /**
      * Read once at class load. BaseUrl() instead re-reads isDebug() on every call.
      */
-    public static Boolean isNormal = BaseApplication.isDebug();
+    public static Boolean isDebug = BaseApplication.isDebug();
 
     public static String OSS_REFERE = "https://sandbox.app-service.example";
     public static final String cancelAccount = apiVersion + ".user/cancellation";//取消账号

@@ -11,7 +11,7 @@ public class WebViewInterface {
 
     private static String BaseUrl() {
 
-        if (ApiCommonConfig.isNormal) {
+        if (ApiCommonConfig.isDebug) {
             webApiUrl = "http://203.0.113.10:10009/";
         } else {
             webApiUrl = "http://203.0.113.10:10009/";

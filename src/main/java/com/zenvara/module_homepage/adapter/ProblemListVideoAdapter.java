@@ -22,10 +22,10 @@ public class ProblemListVideoAdapter extends BaseQuickAdapter<ProblemEnums, Base
     protected void convert(BaseViewHolder helper, ProblemEnums item) {
         // The cast to RecyclerView.LayoutParams holds only while viewItem is the item's root view.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) ((ConstraintLayout)helper.getView(R.id.viewItem)).getLayoutParams();
-        // This sets the height, not the width: screen height minus 55dp and the status bar,
-        // halved, so two rows fill the view. For example, (2340 − 165 − 72) / 2 = 1051 px.
-        int itemWidth = (AppUtils.getHeight(BaseApplication.getInstance())- DpPxUtils.dip2px(BaseApplication.getInstance(),55)- AppUtils.getStatusBarHeight(BaseApplication.getInstance()))/2;
-        params.height = itemWidth;
+        // Screen height minus 55dp and the status bar, halved, so two rows fill the view.
+        // For example, (2340 − 165 − 72) / 2 = 1051 px.
+        int itemHeight = (AppUtils.getHeight(BaseApplication.getInstance())- DpPxUtils.dip2px(BaseApplication.getInstance(),55)- AppUtils.getStatusBarHeight(BaseApplication.getInstance()))/2;
+        params.height = itemHeight;
         helper.setImageResource(R.id.imgItemIcon, item.imageRes);
         helper.setText(R.id.tvItemContent, item.problem);
     }

@@ -506,11 +506,11 @@ public class VideoDetailsActivity extends BaseMVPActivity<VideoDetailsContract.I
     }
 
 
-    private void displayContent(List<ProblemEnums> list, String title, boolean isMoreSelect) {
+    private void displayContent(List<ProblemEnums> list, String title, boolean isSingleChoice) {
         // Cleared first so later ticks in the same second skip displayConditions. Playback is
         // paused after the dialog is shown.
         isDialogShow = false;
-        dialogInteractionVideo = new DialogInteractionVideo(mActivity, list, title, isMoreSelect, this);
+        dialogInteractionVideo = new DialogInteractionVideo(mActivity, list, title, isSingleChoice, this);
         if (!dialogInteractionVideo.isShowing()) {
             dialogInteractionVideo.show();
         }

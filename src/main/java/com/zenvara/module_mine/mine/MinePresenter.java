@@ -20,20 +20,20 @@ public class MinePresenter extends BasePresenter<MineContract.IView> implements 
         NetWorks.postMineInfo(ParameterMap.getMineInfoPara(), new CallBackObserver<List<MineInfoModule>>() {
 
             @Override
-            public void onSuccess(BaseModule<List<MineInfoModule>> o) {
+            public void onSuccess(BaseModule<List<MineInfoModule>> module) {
                 // The view may detach while the request is in flight. Every view call is skipped
                 // in that case.
                 if (!isViewAttached()) {
                     return;
                 }
                 getView().dismissLoading();
-                getView().userInfoData(o.data);
+                getView().userInfoData(module.data);
             }
 
             @Override
-            public void onFail(BaseModule<List<MineInfoModule>> o) {
+            public void onFail(BaseModule<List<MineInfoModule>> module) {
                 // Base failure handling runs even when the view has already detached.
-                super.onFail(o);
+                super.onFail(module);
                 if (!isViewAttached()) {
                     return;
                 }
@@ -49,7 +49,7 @@ public class MinePresenter extends BasePresenter<MineContract.IView> implements 
         NetWorks.postConsulting(parameter, new CallBackObserver() {
 
             @Override
-            public void onSuccess(BaseModule o) {
+            public void onSuccess(BaseModule module) {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -58,8 +58,8 @@ public class MinePresenter extends BasePresenter<MineContract.IView> implements 
             }
 
             @Override
-            public void onFail(BaseModule o) {
-                super.onFail(o);
+            public void onFail(BaseModule module) {
+                super.onFail(module);
                 if (!isViewAttached()) {
                     return;
                 }

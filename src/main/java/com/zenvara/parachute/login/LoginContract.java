@@ -26,7 +26,7 @@ public interface LoginContract {
         /**
          * Called once the phone is bound; the user info is stored as a completed login.
          */
-        void bindingPhone(UserInfoModule.UserinfoBean userInfoModule);
+        void bindingPhone(UserInfoModule.UserinfoBean userInfo);
         void bindingPhoneSendSMS(SmsCodeModule smsCodeModule);
         void clickLogin(View view);
     }

@@ -206,14 +206,14 @@ public class DialogInteractionVideo extends Dialog implements View.OnClickListen
 
     /**
      * Counts the correct options (trueOption) and the chosen correct options (selectOption), and
-     * flags any chosen wrong option (isParity). Example: options 0..3 with 0 and 2 correct.
+     * flags any chosen wrong option (isContainsError). Example: options 0..3 with 0 and 2 correct.
      * Choosing {0} shows "1/2" and retry; {0,1} shows the wrong-choice message; {0,2} gives full
      * marks and "退出". If no option is correct, any pick is wrong, so success can't be reached.
      */
     private void selectResults(){
         //判断点击选项是否正确
         int trueOption = 0,selectOption=0;
-        boolean isParity = false;
+        boolean isContainsError = false;
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i).correctAnswer){
                 trueOption++;
@@ -222,7 +222,7 @@ public class DialogInteractionVideo extends Dialog implements View.OnClickListen
                 // integer is unboxed for ==, so the position is compared with i.
                 if (integer == i) {
                     if (dataList.get(integer).correctAnswer == false) {
-                        isParity = true;
+                        isContainsError = true;
                     }
                     if (integer == i) {
                         if (dataList.get(i).correctAnswer){
@@ -234,7 +234,7 @@ public class DialogInteractionVideo extends Dialog implements View.OnClickListen
         }
         // The progress maximum is the number of correct options.
         mDialogBinding.mProgress.setMaxCount(trueOption);
-        if (selectOption == trueOption && isParity == false) {
+        if (selectOption == trueOption && isContainsError == false) {
             mDialogBinding.mProgress.setCurrentCount(trueOption);
             mDialogBinding.tvProgress.setText("恭喜，全部正确");
             mDialogBinding.mProgress.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class DialogInteractionVideo extends Dialog implements View.OnClickListen
             mDialogBinding.imgButtonView.setVisibility(View.VISIBLE);
             mDialogBinding.tvButtonFont.setText("退出");
         } else {
-            if (isParity){
+            if (isContainsError){
                 mDialogBinding.tvProgress.setText("您选择错误，请重试");
                 mDialogBinding.mProgress.setCurrentCount(selectOption);
                 mDialogBinding.mProgress.setVisibility(View.GONE);

@@ -164,13 +164,13 @@ public class DialogInteractionVideoFillBlanks extends Dialog implements View.OnC
 
     private boolean isContainsError = false;
 
-    private int allCorrect = 0;
+    private int correctCount = 0;
 
     private void selectResults() {
         // Both counters are reset before the three changeUI calls so each submit grades from zero;
         // without this a second submit would keep an earlier error.
         isContainsError = false;
-        allCorrect = 0;
+        correctCount = 0;
         changeUI(mDialogBinding.etItem1, "开伞");
         changeUI(mDialogBinding.etItem2, "高度");
         changeUI(mDialogBinding.etItem3, "稳定");
@@ -188,11 +188,11 @@ public class DialogInteractionVideoFillBlanks extends Dialog implements View.OnC
         } else {
             if (isContainsError) {
                 mDialogBinding.tvProgress.setText("您选择错误，请重试");
-                mDialogBinding.mProgress.setCurrentCount(allCorrect);
+                mDialogBinding.mProgress.setCurrentCount(correctCount);
                 mDialogBinding.mProgress.setVisibility(View.GONE);
             } else {
-                mDialogBinding.tvProgress.setText(allCorrect + "/3");
-                mDialogBinding.mProgress.setCurrentCount(allCorrect);
+                mDialogBinding.tvProgress.setText(correctCount + "/3");
+                mDialogBinding.mProgress.setCurrentCount(correctCount);
                 mDialogBinding.mProgress.setVisibility(View.VISIBLE);
             }
             mDialogBinding.clPrompt.setVisibility(View.VISIBLE);
@@ -204,14 +204,14 @@ public class DialogInteractionVideoFillBlanks extends Dialog implements View.OnC
 
     /**
      * Grades one field by exact String.equals against the expected word: a match turns it green
-     * and adds 1 to allCorrect; anything else (including "开伞 " with a trailing space, or empty)
+     * and adds 1 to correctCount; anything else (including "开伞 " with a trailing space, or empty)
      * turns it red and sets isContainsError.
      */
     private void changeUI(EditText editText, String str) {
         if (editText.getText().toString().equals(str)) {
             editText.setTextColor(ContextCompat.getColor(mContext, R.color.color_5AB962));
             editText.setBackgroundResource(R.drawable.rounded_d8fadb_4_style);
-            allCorrect += 1;
+            correctCount += 1;
         } else {
             isContainsError = true;
             editText.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF4343));
