@@ -29,7 +29,7 @@ public class ManualFragment extends BaseMVPFragment<ManualContract.IView, Manual
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container attaches the returned root itself.
-        mDataBinding = DataBindingUtil.inflate(inflater, com.zenvara.module_manual.R.layout.fragment_manual, container, false);
+        mDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_manual, container, false);
         return mDataBinding.getRoot();
     }
 

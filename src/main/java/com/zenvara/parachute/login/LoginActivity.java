@@ -181,10 +181,6 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.IView, LoginPre
                 return;
             }
             if (AppUtils.isAliPayInstalled(mActivity)) {
-
-                if (AppUtils.isAliPayInstalled(mActivity)) {
-
-                }
                 // Alipay login runs in two steps. The presenter first fetches the auth info, which
                 // returns through ZfbAuthInfoSuccess and then alipayLogin.
                 mPresenter.getZfbAuthInfo();

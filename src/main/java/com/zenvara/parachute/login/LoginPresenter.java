@@ -170,7 +170,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
                 getView().bindingPhone(module.data);
             }
 
-            // This callback takes a raw BaseModule, unlike the typed onSuccess above.
             @Override
             public void onFail(BaseModule module) {
                 super.onFail(module);

@@ -224,10 +224,8 @@ public class DialogInteractionVideo extends Dialog implements View.OnClickListen
                     if (dataList.get(integer).correctAnswer == false) {
                         isContainsError = true;
                     }
-                    if (integer == i) {
-                        if (dataList.get(i).correctAnswer){
-                            selectOption++;
-                        }
+                    if (dataList.get(i).correctAnswer){
+                        selectOption++;
                     }
                 }
             }
