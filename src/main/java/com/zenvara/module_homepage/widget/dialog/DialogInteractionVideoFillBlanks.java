@@ -193,7 +193,6 @@ public class DialogInteractionVideoFillBlanks extends Dialog implements View.OnC
             } else {
                 mDialogBinding.tvProgress.setText(correctCount + "/3");
                 mDialogBinding.mProgress.setCurrentCount(correctCount);
-                mDialogBinding.mProgress.setVisibility(View.VISIBLE);
             }
             mDialogBinding.clPrompt.setVisibility(View.VISIBLE);
             mDialogBinding.imgButtonView.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_dialog_refresh));
